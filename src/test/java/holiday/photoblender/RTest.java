@@ -46,8 +46,8 @@ public class RTest {
             }
             int[] attrs = (int[]) array.get(null);
             boolean[] covered = new boolean[attrs.length];
+            String prefix = array.getName() + "_";
             for (Field index : R.styleable.class.getDeclaredFields()) {
-                String prefix = array.getName() + "_";
                 if (index.getType() != int.class || !index.getName().startsWith(prefix)) {
                     continue;
                 }
